@@ -1,0 +1,24 @@
+package com.ixsadex.apollo_admin;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+/** The ns form's loading step: refers clojure.core and requires what the functions use. */
+public final class middleware$loading__4958__auto__ extends AFunction {
+    static final Var REFER = RT.var("clojure.core", "refer");
+    static final Var REQUIRE = RT.var("clojure.core", "require");
+
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(clojure.lang.Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            ((IFn) REFER.getRawRoot()).invoke(Symbol.intern("clojure.core"));
+            return ((IFn) REQUIRE.getRawRoot()).invoke(Symbol.intern("ring.util.response"),
+                    Symbol.intern("com.ixsadex.apollo-admin.middleware.session"));
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+}
