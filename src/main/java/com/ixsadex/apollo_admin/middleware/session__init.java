@@ -178,10 +178,10 @@ public class session__init {
             }
         }
 
-        catch (Throwable undeclared$) {
+        catch (Throwable thrown) {
             // Any failure from initialization or loading reaches the class loader unchanged. The
             // class then fails to initialize, and later uses raise NoClassDefFoundError.
-            throw rethrow$(undeclared$);
+            throw rethrow(thrown);
         }
     }
 
@@ -199,7 +199,7 @@ public class session__init {
             try {
                 LockingTransaction.runInTransaction((Callable)new session$fn__12389());
             } catch (Exception e) {
-                throw rethrow$(e);
+                throw rethrow(e);
             }
         }
         Var cookieNameVar = session__init.const__3;
@@ -405,7 +405,7 @@ public class session__init {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 
