@@ -2,7 +2,6 @@ package com.ixsadex.apollo_admin;
 
 import clojure.lang.AFn;
 import clojure.lang.IFn;
-import clojure.lang.IObj;
 import clojure.lang.IPersistentMap;
 import clojure.lang.Keyword;
 import clojure.lang.LockingTransaction;
@@ -107,7 +106,7 @@ public class middleware__init {
     */
    public static void load() {
       ((IFn)const__0.getRawRoot()).invoke(const__1);
-      ((IFn)(new middleware$loading__4958__auto__())).invoke();
+      new middleware$loading__4958__auto__().invoke();
       // Symbol equality compares only namespace and name and ignores the doc metadata on const__1.
       // The names differ here, so the transaction always runs.
       if (!((Symbol)const__1).equals(const__2)) {
@@ -167,71 +166,71 @@ public class middleware__init {
     * symbols are interned, so repeated loads reuse the same vars.
     */
    public static void __init0() {
-      const__0 = (Var)RT.var("clojure.core", "in-ns");
+      const__0 = RT.var("clojure.core", "in-ns");
       // The doc metadata rides on the namespace symbol itself. It does not affect the equality
       // test in load().
-      const__1 = (AFn)((IObj)Symbol.intern(null, "com.ixsadex.apollo-admin.middleware")).withMeta(RT.map(new Object[]{RT.keyword(null, "doc"), "Middleware (https://github.com/ring-clojure/ring) for the app"}));
-      const__2 = (AFn)Symbol.intern(null, "clojure.core");
-      const__3 = (Var)RT.var("com.ixsadex.apollo-admin.middleware", "wrap-logging");
-      const__4 = (Keyword)RT.keyword(null, "file");
-      const__5 = (Keyword)RT.keyword(null, "column");
+      const__1 = (AFn)Symbol.intern(null, "com.ixsadex.apollo-admin.middleware").withMeta(RT.map(new Object[]{RT.keyword(null, "doc"), "Middleware (https://github.com/ring-clojure/ring) for the app"}));
+      const__2 = Symbol.intern(null, "clojure.core");
+      const__3 = RT.var("com.ixsadex.apollo-admin.middleware", "wrap-logging");
+      const__4 = RT.keyword(null, "file");
+      const__5 = RT.keyword(null, "column");
       // Column and line here match the :column and :line entries of the wrap-logging metadata map.
       // For example, wrap-logging sits at line 22, column 1.
       const__6 = 1;
-      const__7 = (Keyword)RT.keyword(null, "line");
+      const__7 = RT.keyword(null, "line");
       const__8 = 22;
-      const__9 = (Keyword)RT.keyword(null, "arglists");
+      const__9 = RT.keyword(null, "arglists");
       const__10 = PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "handler")})));
-      const__11 = (Keyword)RT.keyword(null, "doc");
+      const__11 = RT.keyword(null, "doc");
       // The metadata map lists each key inline, with the same values as const__4 to const__11. A
       // change to one must be mirrored in the other for the two to agree.
       const__12 = (AFn)RT.map(new Object[]{RT.keyword(null, "file"), "com/ixsadex/apollo_admin/middleware.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 22, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "handler")}))), RT.keyword(null, "doc"), "Simple request logging"});
-      const__13 = (Var)RT.var("com.ixsadex.apollo-admin.middleware", "wrap-exceptions");
+      const__13 = RT.var("com.ixsadex.apollo-admin.middleware", "wrap-exceptions");
       const__14 = 33;
       const__15 = PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "h")})));
       // No :doc entry here, unlike wrap-logging, so wrap-exceptions has no docstring.
       const__16 = (AFn)RT.map(new Object[]{RT.keyword(null, "file"), "com/ixsadex/apollo_admin/middleware.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 33, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "h")})))});
-      const__17 = (Var)RT.var("com.ixsadex.apollo-admin.middleware", "wrap-not-found");
+      const__17 = RT.var("com.ixsadex.apollo-admin.middleware", "wrap-not-found");
       const__18 = 57;
       const__19 = PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "handler")})));
       const__20 = (AFn)RT.map(new Object[]{RT.keyword(null, "file"), "com/ixsadex/apollo_admin/middleware.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 57, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "handler")})))});
-      const__21 = (Var)RT.var("com.ixsadex.apollo-admin.middleware", "remove-slash-if-present");
+      const__21 = RT.var("com.ixsadex.apollo-admin.middleware", "remove-slash-if-present");
       const__22 = 64;
       // Arglists are stored as a list of vectors, one per arity. remove-slash-if-present has a
       // single three-argument arity: uri, r, ks.
       const__23 = PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "uri"), Symbol.intern(null, "r"), Symbol.intern(null, "ks")})));
-      const__24 = (Keyword)RT.keyword(null, "private");
+      const__24 = RT.keyword(null, "private");
       const__25 = (AFn)RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "file"), "com/ixsadex/apollo_admin/middleware.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 64, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "uri"), Symbol.intern(null, "r"), Symbol.intern(null, "ks")})))});
-      const__26 = (Var)RT.var("com.ixsadex.apollo-admin.middleware", "wrap-strip-trailing-slash");
+      const__26 = RT.var("com.ixsadex.apollo-admin.middleware", "wrap-strip-trailing-slash");
       const__27 = 70;
       const__28 = PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "handler")})));
       const__29 = (AFn)RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "file"), "com/ixsadex/apollo_admin/middleware.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 70, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "handler")}))), RT.keyword(null, "doc"), "If the requested url has a trailing slash, remove it."});
-      const__30 = (Var)RT.var("com.ixsadex.apollo-admin.middleware", "exec-handler");
+      const__30 = RT.var("com.ixsadex.apollo-admin.middleware", "exec-handler");
       const__31 = 82;
       const__32 = PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "context")})));
       const__33 = (AFn)RT.map(new Object[]{RT.keyword(null, "file"), "com/ixsadex/apollo_admin/middleware.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 82, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "context")})))});
-      const__34 = (Var)RT.var("com.ixsadex.apollo-admin.middleware", "wrap-identify-handler");
+      const__34 = RT.var("com.ixsadex.apollo-admin.middleware", "wrap-identify-handler");
       const__35 = 87;
       const__36 = PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "handler"), Symbol.intern(null, "context")})));
       const__37 = (AFn)RT.map(new Object[]{RT.keyword(null, "file"), "com/ixsadex/apollo_admin/middleware.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 87, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "handler"), Symbol.intern(null, "context")})))});
-      const__38 = (Var)RT.var("com.ixsadex.apollo-admin.middleware", "get-cors-pattern");
+      const__38 = RT.var("com.ixsadex.apollo-admin.middleware", "get-cors-pattern");
       const__39 = 97;
       // An empty arg vector means get-cors-pattern takes no arguments.
       const__40 = PersistentList.create(Arrays.asList(RT.vector(new Object[0])));
       const__41 = (AFn)RT.map(new Object[]{RT.keyword(null, "private"), Boolean.TRUE, RT.keyword(null, "file"), "com/ixsadex/apollo_admin/middleware.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 97, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(RT.vector(new Object[0])))});
-      const__42 = (Var)RT.var("com.ixsadex.apollo-admin.middleware", "wrap-cors");
+      const__42 = RT.var("com.ixsadex.apollo-admin.middleware", "wrap-cors");
       const__43 = 106;
       const__44 = PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "handler")})));
       const__45 = (AFn)RT.map(new Object[]{RT.keyword(null, "file"), "com/ixsadex/apollo_admin/middleware.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 106, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "handler")})))});
-      const__46 = (Var)RT.var("com.ixsadex.apollo-admin.middleware", "wrap-request-response");
+      const__46 = RT.var("com.ixsadex.apollo-admin.middleware", "wrap-request-response");
       const__47 = 120;
       const__48 = PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "handler"), Symbol.intern(null, "wrapper")})));
       const__49 = (AFn)RT.map(new Object[]{RT.keyword(null, "file"), "com/ixsadex/apollo_admin/middleware.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 120, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "handler"), Symbol.intern(null, "wrapper")})))});
-      const__50 = (Var)RT.var("com.ixsadex.apollo-admin.middleware", "ensure-response-headers");
+      const__50 = RT.var("com.ixsadex.apollo-admin.middleware", "ensure-response-headers");
       const__51 = 125;
       const__52 = PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "req"), Symbol.intern(null, "res")})));
       const__53 = (AFn)RT.map(new Object[]{RT.keyword(null, "file"), "com/ixsadex/apollo_admin/middleware.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 125, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "req"), Symbol.intern(null, "res")})))});
-      const__54 = (Var)RT.var("com.ixsadex.apollo-admin.middleware", "make-wrapper");
+      const__54 = RT.var("com.ixsadex.apollo-admin.middleware", "make-wrapper");
       const__55 = 130;
       const__56 = PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "context")})));
       const__57 = (AFn)RT.map(new Object[]{RT.keyword(null, "file"), "com/ixsadex/apollo_admin/middleware.clj", RT.keyword(null, "column"), 1, RT.keyword(null, "line"), 130, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(RT.vector(new Object[]{Symbol.intern(null, "context")}))), RT.keyword(null, "doc"), "Wraps the `handler-fn` with a middleware fn stack"});

@@ -12,7 +12,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Its static block runs once per class loader, the first time the class is used. It interns the
@@ -192,12 +191,12 @@ public class session__init {
      */
     public static void load() {
         ((IFn)const__0.getRawRoot()).invoke(const__1);
-        ((IFn)new session$loading__4958__auto__()).invoke();
+        new session$loading__4958__auto__().invoke();
         // The transaction is skipped only when the namespace being loaded is clojure.core.
         // const__1 names this session namespace, so the transaction always runs here.
         if (!(((Symbol)const__1).equals(const__2))) {
             try {
-                LockingTransaction.runInTransaction((Callable)new session$fn__12389());
+                LockingTransaction.runInTransaction(new session$fn__12389());
             } catch (Exception e) {
                 throw rethrow(e);
             }
@@ -227,7 +226,7 @@ public class session__init {
         Var wrapInitSessionMemoryStoreVar = session__init.const__24;
         wrapInitSessionMemoryStoreVar.setMeta((IPersistentMap)const__28);
         wrapInitSessionMemoryStoreVar.bindRoot(new session$wrap_init_session_memory_store());
-        ((IFn)new session$fn__12396()).invoke();
+        new session$fn__12396().invoke();
         Var requestSessionIsValidVar = session__init.const__29;
         requestSessionIsValidVar.setMeta((IPersistentMap)const__32);
         requestSessionIsValidVar.bindRoot(new session$request_session_is_valid_QMARK_());
@@ -265,42 +264,42 @@ public class session__init {
     public static void __init0() {
         // RT.var interns the var if it doesn't exist yet, so this works on first load and on
         // reload alike.
-        const__0 = (Var)RT.var("clojure.core", "in-ns");
+        const__0 = RT.var("clojure.core", "in-ns");
         // The namespace symbol uses hyphens, while the package path uses underscores. Clojure maps
         // '-' to '_' in class and file names, so the two must change together.
-        const__1 = (AFn)Symbol.intern(null, "com.ixsadex.apollo-admin.middleware.session");
-        const__2 = (AFn)Symbol.intern(null, "clojure.core");
-        const__3 = (Var)RT.var("com.ixsadex.apollo-admin.middleware.session", "cookie-name");
-        const__4 = (Keyword)RT.keyword(null, "file");
-        const__5 = (Keyword)RT.keyword(null, "column");
+        const__1 = Symbol.intern(null, "com.ixsadex.apollo-admin.middleware.session");
+        const__2 = Symbol.intern(null, "clojure.core");
+        const__3 = RT.var("com.ixsadex.apollo-admin.middleware.session", "cookie-name");
+        const__4 = RT.keyword(null, "file");
+        const__5 = RT.keyword(null, "column");
         // Column 1 is shared by all metadata maps, since every definition starts at the beginning
         // of its source line.
         const__6 = Integer.valueOf(1);
-        const__7 = (Keyword)RT.keyword(null, "line");
+        const__7 = RT.keyword(null, "line");
         const__8 = Integer.valueOf(12);
-        const__9 = (Keyword)RT.keyword(null, "private");
+        const__9 = RT.keyword(null, "private");
         // Each var's metadata map holds :private, :file, :column and :line (its source position).
         // Functions also get :arglists, which is only descriptive and not checked at call time.
         const__10 = (AFn)RT.map(const__9, Boolean.TRUE,
                                 const__4, "com/ixsadex/apollo_admin/middleware/session.clj",
                                 const__5, const__6,
                                 const__7, const__8);
-        const__11 = (Var)RT.var("com.ixsadex.apollo-admin.middleware.session", "abs-timeout");
+        const__11 = RT.var("com.ixsadex.apollo-admin.middleware.session", "abs-timeout");
         const__12 = Integer.valueOf(13);
         const__13 = (AFn)RT.map(const__9, Boolean.TRUE,
                                 const__4, "com/ixsadex/apollo_admin/middleware/session.clj",
                                 const__5, const__6,
                                 const__7, const__12);
-        const__14 = (Var)RT.var("clojure.core", "*");
+        const__14 = RT.var("clojure.core", "*");
         const__15 = Long.valueOf(60L);
         const__16 = Long.valueOf(8L);
-        const__17 = (Var)RT.var("com.ixsadex.apollo-admin.middleware.session", "idle-timeout");
+        const__17 = RT.var("com.ixsadex.apollo-admin.middleware.session", "idle-timeout");
         const__18 = Integer.valueOf(14);
         const__19 = (AFn)RT.map(const__9, Boolean.TRUE,
                                 const__4, "com/ixsadex/apollo_admin/middleware/session.clj",
                                 const__5, const__6,
                                 const__7, const__18);
-        const__20 = (Var)RT.var("com.ixsadex.apollo-admin.middleware.session", "idle-timeout-key");
+        const__20 = RT.var("com.ixsadex.apollo-admin.middleware.session", "idle-timeout-key");
         const__21 = Integer.valueOf(15);
         const__22 = (AFn)RT.map(const__9, Boolean.TRUE,
                                 const__4, "com/ixsadex/apollo_admin/middleware/session.clj",
@@ -308,10 +307,10 @@ public class session__init {
                                 const__7, const__21);
         // The keyword is interned with an explicit namespace. Two keywords with the same name but
         // a different namespace are not equal.
-        const__23 = (Keyword)RT.keyword("ring.middleware.session-timeout", "idle-timeout");
-        const__24 = (Var)RT.var("com.ixsadex.apollo-admin.middleware.session", "wrap-init-session-memory-store");
+        const__23 = RT.keyword("ring.middleware.session-timeout", "idle-timeout");
+        const__24 = RT.var("com.ixsadex.apollo-admin.middleware.session", "wrap-init-session-memory-store");
         const__25 = Integer.valueOf(17);
-        const__26 = (Keyword)RT.keyword(null, "arglists");
+        const__26 = RT.keyword(null, "arglists");
         // The arglist destructures :store from the option map passed with the handler.
         const__27 = PersistentList.create(Arrays.asList(new Object[]{ RT.vector(new Object[] { Symbol.intern(null, "handler"), RT.map(new Object[] { Symbol.intern(null, "store"), RT.keyword(null, "store") }) }) }));
         const__28 = (AFn)RT.map(const__9, Boolean.TRUE,
@@ -319,7 +318,7 @@ public class session__init {
                                 const__5, const__6,
                                 const__7, const__25,
                                 const__26, PersistentList.create(Arrays.asList(new Object[]{ RT.vector(new Object[] { Symbol.intern(null, "handler"), RT.map(new Object[] { Symbol.intern(null, "store"), RT.keyword(null, "store") }) }) })));
-        const__29 = (Var)RT.var("com.ixsadex.apollo-admin.middleware.session", "request-session-is-valid?");
+        const__29 = RT.var("com.ixsadex.apollo-admin.middleware.session", "request-session-is-valid?");
         const__30 = Integer.valueOf(37);
         const__31 = PersistentList.create(Arrays.asList(new Object[]{ RT.vector(new Object[] { Symbol.intern(null, "request"), Symbol.intern(null, "store") }) }));
         const__32 = (AFn)RT.map(const__9, Boolean.TRUE,
@@ -327,7 +326,7 @@ public class session__init {
                                 const__5, const__6,
                                 const__7, const__30,
                                 const__26, PersistentList.create(Arrays.asList(new Object[]{ RT.vector(new Object[] { Symbol.intern(null, "request"), Symbol.intern(null, "store") }) })));
-        const__33 = (Var)RT.var("com.ixsadex.apollo-admin.middleware.session", "session-is-being-removed?");
+        const__33 = RT.var("com.ixsadex.apollo-admin.middleware.session", "session-is-being-removed?");
         const__34 = Integer.valueOf(48);
         const__35 = PersistentList.create(Arrays.asList(new Object[]{ RT.vector(new Object[] { Symbol.intern(null, "response") }) }));
         const__36 = (AFn)RT.map(const__9, Boolean.TRUE,
@@ -335,7 +334,7 @@ public class session__init {
                                 const__5, const__6,
                                 const__7, const__34,
                                 const__26, PersistentList.create(Arrays.asList(new Object[]{ RT.vector(new Object[] { Symbol.intern(null, "response") }) })));
-        const__37 = (Var)RT.var("com.ixsadex.apollo-admin.middleware.session", "request-has-session");
+        const__37 = RT.var("com.ixsadex.apollo-admin.middleware.session", "request-has-session");
         const__38 = Integer.valueOf(52);
         const__39 = PersistentList.create(Arrays.asList(new Object[]{ RT.vector(new Object[] { Symbol.intern(null, "request") }) }));
         const__40 = (AFn)RT.map(const__9, Boolean.TRUE,
@@ -343,7 +342,7 @@ public class session__init {
                                 const__5, const__6,
                                 const__7, const__38,
                                 const__26, PersistentList.create(Arrays.asList(new Object[]{ RT.vector(new Object[] { Symbol.intern(null, "request") }) })));
-        const__41 = (Var)RT.var("com.ixsadex.apollo-admin.middleware.session", "update-or-init-session-timeouts?");
+        const__41 = RT.var("com.ixsadex.apollo-admin.middleware.session", "update-or-init-session-timeouts?");
         const__42 = Integer.valueOf(55);
         const__43 = PersistentList.create(Arrays.asList(new Object[]{ RT.vector(new Object[] { Symbol.intern(null, "request"), Symbol.intern(null, "response"), Symbol.intern(null, "store") }) }));
         const__44 = (AFn)RT.map(const__9, Boolean.TRUE,
@@ -351,7 +350,7 @@ public class session__init {
                                 const__5, const__6,
                                 const__7, const__42,
                                 const__26, PersistentList.create(Arrays.asList(new Object[]{ RT.vector(new Object[] { Symbol.intern(null, "request"), Symbol.intern(null, "response"), Symbol.intern(null, "store") }) })));
-        const__45 = (Var)RT.var("com.ixsadex.apollo-admin.middleware.session", "handle-response-timeouts");
+        const__45 = RT.var("com.ixsadex.apollo-admin.middleware.session", "handle-response-timeouts");
         const__46 = Integer.valueOf(68);
         const__47 = PersistentList.create(Arrays.asList(new Object[]{ RT.vector(new Object[] { Symbol.intern(null, "request"), Symbol.intern(null, "no-session-refresh"), Symbol.intern(null, "response"), Symbol.intern(null, "timeout-response"), Symbol.intern(null, "store") }) }));
         const__48 = (AFn)RT.map(const__9, Boolean.TRUE,
@@ -359,7 +358,7 @@ public class session__init {
                                 const__5, const__6,
                                 const__7, const__46,
                                 const__26, PersistentList.create(Arrays.asList(new Object[]{ RT.vector(new Object[] { Symbol.intern(null, "request"), Symbol.intern(null, "no-session-refresh"), Symbol.intern(null, "response"), Symbol.intern(null, "timeout-response"), Symbol.intern(null, "store") }) })));
-        const__49 = (Var)RT.var("com.ixsadex.apollo-admin.middleware.session", "wrap-session-timeouts");
+        const__49 = RT.var("com.ixsadex.apollo-admin.middleware.session", "wrap-session-timeouts");
         const__50 = Integer.valueOf(84);
         // The arglist uses {:keys [store]} destructuring, so an option map without :store yields a
         // nil store.
@@ -369,7 +368,7 @@ public class session__init {
                                 const__5, const__6,
                                 const__7, const__50,
                                 const__26, PersistentList.create(Arrays.asList(new Object[]{ RT.vector(new Object[] { Symbol.intern(null, "handler"), RT.map(new Object[] { RT.keyword(null, "keys"), RT.vector(new Object[] { Symbol.intern(null, "store") }) }) }) })));
-        const__53 = (Var)RT.var("com.ixsadex.apollo-admin.middleware.session", "wrap-set-session-attributes");
+        const__53 = RT.var("com.ixsadex.apollo-admin.middleware.session", "wrap-set-session-attributes");
         const__54 = Integer.valueOf(104);
         const__55 = PersistentList.create(Arrays.asList(new Object[]{ RT.vector(new Object[] { Symbol.intern(null, "handler") }) }));
         const__56 = (AFn)RT.map(const__9, Boolean.TRUE,
@@ -377,7 +376,7 @@ public class session__init {
                                 const__5, const__6,
                                 const__7, const__54,
                                 const__26, PersistentList.create(Arrays.asList(new Object[]{ RT.vector(new Object[] { Symbol.intern(null, "handler") }) })));
-        const__57 = (Var)RT.var("com.ixsadex.apollo-admin.middleware.session", "wrap-session-cleanup");
+        const__57 = RT.var("com.ixsadex.apollo-admin.middleware.session", "wrap-session-cleanup");
         const__58 = Integer.valueOf(117);
         const__59 = PersistentList.create(Arrays.asList(new Object[]{ RT.vector(new Object[] { Symbol.intern(null, "handler"), Symbol.intern(null, "opts") }) }));
         const__60 = (AFn)RT.map(const__9, Boolean.TRUE,
@@ -385,7 +384,7 @@ public class session__init {
                                 const__5, const__6,
                                 const__7, const__58,
                                 const__26, PersistentList.create(Arrays.asList(new Object[]{ RT.vector(new Object[] { Symbol.intern(null, "handler"), Symbol.intern(null, "opts") }) })));
-        const__61 = (Var)RT.var("com.ixsadex.apollo-admin.middleware.session", "wrap-cookie-removal");
+        const__61 = RT.var("com.ixsadex.apollo-admin.middleware.session", "wrap-cookie-removal");
         const__62 = Integer.valueOf(126);
         const__63 = PersistentList.create(Arrays.asList(new Object[]{ RT.vector(new Object[] { Symbol.intern(null, "handler") }) }));
         const__64 = (AFn)RT.map(const__9, Boolean.TRUE,
@@ -393,7 +392,7 @@ public class session__init {
                                 const__5, const__6,
                                 const__7, const__62,
                                 const__26, PersistentList.create(Arrays.asList(new Object[]{ RT.vector(new Object[] { Symbol.intern(null, "handler") }) })));
-        const__65 = (Var)RT.var("com.ixsadex.apollo-admin.middleware.session", "wrap-session");
+        const__65 = RT.var("com.ixsadex.apollo-admin.middleware.session", "wrap-session");
         const__66 = Integer.valueOf(133);
         const__67 = PersistentList.create(Arrays.asList(new Object[]{ RT.vector(new Object[] { Symbol.intern(null, "handler"), Symbol.intern(null, "opts") }) }));
         // Unlike every other metadata map in this class, this one has no :private entry. Adding
