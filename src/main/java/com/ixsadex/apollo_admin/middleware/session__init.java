@@ -201,62 +201,62 @@ public class session__init {
                 throw rethrow(e);
             }
         }
-        Var cookieNameVar = session__init.const__3;
+        Var cookieNameVar = const__3;
         // The metadata marks cookie-name private, so other namespaces can't refer to it by symbol.
         cookieNameVar.setMeta((IPersistentMap)const__10);
         // The session cookie's name is "id".
         cookieNameVar.bindRoot("id");
         // The absolute timeout is 60 * 60 * 8 = 28800 seconds. Numbers.multiply on longs throws
         // ArithmeticException on overflow, which these small factors never reach.
-        Var absTimeoutVar = session__init.const__11;
+        Var absTimeoutVar = const__11;
         absTimeoutVar.setMeta((IPersistentMap)const__13);
         // 8 hours, in seconds
         absTimeoutVar.bindRoot(Numbers.num(Numbers.multiply(Numbers.multiply(60L, 60L), 8L)));
         // The idle timeout is 60 * 60 = 3600 seconds, shorter than the 28800-second absolute
         // timeout. The idle limit therefore usually ends a session first.
-        Var idleTimeoutVar = session__init.const__17;
+        Var idleTimeoutVar = const__17;
         idleTimeoutVar.setMeta((IPersistentMap)const__19);
         // 1 hour, in seconds
         idleTimeoutVar.bindRoot(Numbers.num(Numbers.multiply(60L, 60L)));
-        Var idleTimeoutKeyVar = session__init.const__20;
+        Var idleTimeoutKeyVar = const__20;
         idleTimeoutKeyVar.setMeta((IPersistentMap)const__22);
         // The value is the namespaced keyword :ring.middleware.session-timeout/idle-timeout.
         // Session data is looked up under that library's key, not under a key of this namespace.
         idleTimeoutKeyVar.bindRoot(const__23);
-        Var wrapInitSessionMemoryStoreVar = session__init.const__24;
+        Var wrapInitSessionMemoryStoreVar = const__24;
         wrapInitSessionMemoryStoreVar.setMeta((IPersistentMap)const__28);
         wrapInitSessionMemoryStoreVar.bindRoot(new session$wrap_init_session_memory_store());
         new session$fn__12396().invoke();
-        Var requestSessionIsValidVar = session__init.const__29;
+        Var requestSessionIsValidVar = const__29;
         requestSessionIsValidVar.setMeta((IPersistentMap)const__32);
         requestSessionIsValidVar.bindRoot(new session$request_session_is_valid_QMARK_());
-        Var sessionIsBeingRemovedVar = session__init.const__33;
+        Var sessionIsBeingRemovedVar = const__33;
         sessionIsBeingRemovedVar.setMeta((IPersistentMap)const__36);
         sessionIsBeingRemovedVar.bindRoot(new session$session_is_being_removed_QMARK_());
-        Var requestHasSessionVar = session__init.const__37;
+        Var requestHasSessionVar = const__37;
         requestHasSessionVar.setMeta((IPersistentMap)const__40);
         requestHasSessionVar.bindRoot(new session$request_has_session());
-        Var updateOrInitSessionTimeoutsVar = session__init.const__41;
+        Var updateOrInitSessionTimeoutsVar = const__41;
         updateOrInitSessionTimeoutsVar.setMeta((IPersistentMap)const__44);
         updateOrInitSessionTimeoutsVar.bindRoot(new session$update_or_init_session_timeouts_QMARK_());
-        Var handleResponseTimeoutsVar = session__init.const__45;
+        Var handleResponseTimeoutsVar = const__45;
         handleResponseTimeoutsVar.setMeta((IPersistentMap)const__48);
         handleResponseTimeoutsVar.bindRoot(new session$handle_response_timeouts());
-        Var wrapSessionTimeoutsVar = session__init.const__49;
+        Var wrapSessionTimeoutsVar = const__49;
         wrapSessionTimeoutsVar.setMeta((IPersistentMap)const__52);
         wrapSessionTimeoutsVar.bindRoot(new session$wrap_session_timeouts());
-        Var wrapSetSessionAttributesVar = session__init.const__53;
+        Var wrapSetSessionAttributesVar = const__53;
         wrapSetSessionAttributesVar.setMeta((IPersistentMap)const__56);
         wrapSetSessionAttributesVar.bindRoot(new session$wrap_set_session_attributes());
-        Var wrapSessionCleanupVar = session__init.const__57;
+        Var wrapSessionCleanupVar = const__57;
         wrapSessionCleanupVar.setMeta((IPersistentMap)const__60);
         wrapSessionCleanupVar.bindRoot(new session$wrap_session_cleanup());
-        Var wrapCookieRemovalVar = session__init.const__61;
+        Var wrapCookieRemovalVar = const__61;
         wrapCookieRemovalVar.setMeta((IPersistentMap)const__64);
         wrapCookieRemovalVar.bindRoot(new session$wrap_cookie_removal());
         // wrap-session is the only var here whose metadata lacks :private, which makes it the
         // namespace's public entry point.
-        Var wrapSessionVar = session__init.const__65;
+        Var wrapSessionVar = const__65;
         wrapSessionVar.setMeta((IPersistentMap)const__68);
         wrapSessionVar.bindRoot(new session$wrap_session());
     }
