@@ -332,10 +332,10 @@ public class Object$HttpServletResponse$d548ddbc implements IProxy, HttpServletR
         throw new UnsupportedOperationException("addIntHeader");
     }
 
-    public String encodeUrl(String s) {
+    public String encodeUrl(String url) {
         Object fn = RT.get(this.__clojureFnMap, "encodeUrl");
         if (fn != null) {
-            return (String) ((IFn) fn).invoke(this, s);
+            return (String) ((IFn) fn).invoke(this, url);
         }
         throw new UnsupportedOperationException("encodeUrl");
     }
