@@ -23,12 +23,12 @@ public final class middleware$wrap_cors extends AFunction {
     static final Keyword BODY = RT.keyword(null, "body");
 
     public Object invoke(Object handler) {
+        Pattern pattern = (Pattern) ((IFn) GET_CORS_PATTERN.getRawRoot()).invoke();
         return new AFunction() {
             public Object invoke(Object request) {
                 Object headers = RT.get(request, HEADERS);
                 String origin = (String) RT.get(headers, "origin");
-                if (origin == null
-                        || !((Pattern) ((IFn) GET_CORS_PATTERN.getRawRoot()).invoke()).matcher(origin).matches()) {
+                if (origin == null || !pattern.matcher(origin).matches()) {
                     return ((IFn) handler).invoke(request);
                 }
                 Object allow = RT.map("Access-Control-Allow-Origin", origin,
